@@ -51,6 +51,5 @@ public class Menu {
                 out.println("Not found: " + word);
             }
         }
-        out.flush();
     }
 }
