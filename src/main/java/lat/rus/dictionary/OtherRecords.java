@@ -131,7 +131,7 @@ class OtherRecords {
         // "э" is written as "è", keeping it apart from "е", which stays "e". So "экипаж" gives
         // "èkipaž".
         Menu.loadrecords("apkalpes", "экипаж", "èkipaž");
-        Menu.loadrecords("apkärt", "вокруг", "vokrug");
+        Menu.loadrecords("apkārt", "вокруг", "vokrug");
         Menu.loadrecords("apkauno", "позор", "pozor");
         Menu.loadrecords("apklusināt", "зев", "zev");
         Menu.loadrecords("apklusinātu", "молчание", "molčanie");
@@ -331,7 +331,7 @@ class OtherRecords {
         Menu.loadrecords("bēdīgs", "горестный", "gorestnyj");
         Menu.loadrecords("bēglis", "беженец", "beženec");
         Menu.loadrecords("beidzies", "конец", "konec");
-        Menu.loadrecords("beigäm", "окончательный", "okončatel’nyj");
+        Menu.loadrecords("beigām", "окончательный", "okončatel’nyj");
         Menu.loadrecords("beigas", "заканчивать", "zakančivat’");
         Menu.loadrecords("beigs", "завершать", "zaveršat’");
         Menu.loadrecords("beigsi", "сперма", "sperma");
@@ -375,7 +375,7 @@ class OtherRecords {
         Menu.loadrecords("brīdi", "время", "vremja");
         Menu.loadrecords("brīdināt", "предупредить", "predupredit’");
         Menu.loadrecords("bridžs", "мост", "most");
-        Menu.loadrecords("briesmäm", "опасность", "opasnost’");
+        Menu.loadrecords("briesmām", "опасность", "opasnost’");
         Menu.loadrecords("brīnišķīgais", "красивый", "krasivyj");
         Menu.loadrecords("brītiņa", "в то время как", "v to vremja kak");
         Menu.loadrecords("brīvs", "незанятый", "nezanjatyj");
@@ -396,7 +396,7 @@ class OtherRecords {
         Menu.loadrecords("caurule", "труба", "truba");
         Menu.loadrecords("čeks", "проверять", "proverjat’");
         Menu.loadrecords("ceļa", "дорога", "doroga");
-        Menu.loadrecords("ceļä", "в направлении", "v napravlenii");
+        Menu.loadrecords("ceļā", "в направлении", "v napravlenii");
         Menu.loadrecords("celieties", "всходить", "vshodit’");
         Menu.loadrecords("cena", "приз", "priz");
         Menu.loadrecords("censties", "пробовать", "probovat’");
@@ -600,7 +600,7 @@ class OtherRecords {
         Menu.loadrecords("gans", "пастух", "pastuh");
         Menu.loadrecords("gar", "вдоль", "vdol’");
         Menu.loadrecords("gara", "долго", "dolgo");
-        Menu.loadrecords("garäm", "прошедший", "prošedšij");
+        Menu.loadrecords("garām", "прошедший", "prošedšij");
         Menu.loadrecords("garantēt", "гарантия", "garantija");
         Menu.loadrecords("garīgs", "умственный", "umstvennyj");
         Menu.loadrecords("garša", "вкус", "vkus");
@@ -789,7 +789,7 @@ class OtherRecords {
         Menu.loadrecords("ka?ote", "блесна", "blesna");
         Menu.loadrecords("kabata", "карман", "karman");
         Menu.loadrecords("kabinetā", "шкаф", "škaf");
-        Menu.loadrecords("kädēļ", "зачем", "začem");
+        Menu.loadrecords("kādēļ", "зачем", "začem");
         Menu.loadrecords("kādos", "которая", "kotoraja");
         Menu.loadrecords("kaimiņš", "сосед", "sosed");
         Menu.loadrecords("kaitēt", "убытки", "ubytki");
@@ -868,7 +868,7 @@ class OtherRecords {
         Menu.loadrecords("kvieši", "пшеница", "pšenica");
         Menu.loadrecords("la", "вас", "vas");
         Menu.loadrecords("laba", "хороший", "horošij");
-        Menu.loadrecords("labä", "наилучший", "nailučšij");
+        Menu.loadrecords("labā", "наилучший", "nailučšij");
         Menu.loadrecords("laboratorija", "лабораторный", "laboratornyj");
         Menu.loadrecords("labot", "правильный", "pravil’nyj");
         Menu.loadrecords("labums", "законный", "zakonnyj");

@@ -61,6 +61,9 @@ public class MenuTest {
                 "zāle — трава (trava)",
                 "zāle — травы (travy)",
                 "zāle — холл (holl)"), answers("zāle\n"));
+        // Headwords are written with the Latvian ā, as typed on a Latvian keyboard.
+        assertEquals(List.of("apkārt — вокруг (vokrug)", "kādēļ — зачем (začem)", "labā — наилучший (nailučšij)"),
+                answers("apkārt\nkādēļ\nlabā\n"));
     }
 
     @Test
