@@ -29,8 +29,8 @@ public class Menu {
      * transliteration, so "ari" and "arī", or ' and ’, stay apart. Input and output are UTF-8.
      */
     public static void main(String[] args) throws IOException {
-        OtherRecords.check();
-        OtherRecords19.check();
+        OtherRecords.load();
+        OtherRecords19.load();
         PrintStream out = new PrintStream(System.out, true, StandardCharsets.UTF_8);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         out.println("Type a Latvian or Russian word (Cyrillic or transliteration), one per line.");

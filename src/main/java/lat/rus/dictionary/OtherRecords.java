@@ -19,7 +19,7 @@ class OtherRecords {
      * it was saved in, which is UTF-8 for these characters. Otherwise the strings passed in differ
      * from what is seen here.
      */
-    public static void check () {
+    public static void load () {
         // Each row passes three strings: a Latvian form, a Russian translation in Cyrillic, and a
         // Latin-letter romanization of that same Russian text. Rows are sorted by the first string
         // with diacritics folded to their base letter, so "ābols" sits between "abi" and "acī".

@@ -16,7 +16,7 @@ class OtherRecords19 {
 	 * translation, so "zāle" below costs ten calls. Whether a repeated pair, an empty string or a
 	 * failing call is accepted is up to Menu.loadrecords, not this method.
 	 */
-	public static void check()
+	public static void load()
 	{
 		// Every literal here holds non-ASCII characters: Latvian letters with macrons and
 		// cedillas, Cyrillic, and the right single quotation mark ’ (U+2019) used in
