@@ -292,7 +292,7 @@ class OtherRecords {
         Menu.loadrecords("auto", "самодвижущийся", "samodvižuŝijsja");
         Menu.loadrecords("automašīna", "механизм", "mehanizm");
         // The romanization does not restore "ё" where the Cyrillic writes "е". "овес" stays
-        // "oves", while row 382, which writes "ё", gets "ë".
+        // "oves", while "врождённый" further down, which writes "ё", gets "ë".
         Menu.loadrecords("auzas", "овес", "oves");
         Menu.loadrecords("avārija", "крах", "krah");
         Menu.loadrecords("avārijas", "непредвиденный", "nepredvidennyj");
